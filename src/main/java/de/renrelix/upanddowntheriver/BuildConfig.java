@@ -1,0 +1,5 @@
+package de.renrelix.upanddowntheriver;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
