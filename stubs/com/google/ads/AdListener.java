@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad service's AdListener (com.google.ads), which no registry here serves:
+ * the callbacks GameActivity overrides.
+ */
+package com.google.ads;
+
+public interface AdListener {
+
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+	void onPresentScreen(Ad ad);
+
+	void onDismissScreen(Ad ad);
+
+	void onLeaveApplication(Ad ad);
+}
