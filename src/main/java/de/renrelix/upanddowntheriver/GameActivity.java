@@ -122,18 +122,18 @@ public class GameActivity extends Activity implements AdListener{
 		// Slot sizes split the screen into a 5-row by 9-column grid after a margin. For example,
 		// an 800x480 screen gives (800-20)/5 = 156 for height and (480-40)/9 = 48 for width.
 		for(i = 0; i<riverViews.size();i++){
-			(riverViews.get(i)).setAdjustViewBounds(true);
-			(riverViews.get(i)).setMaxHeight(((int)dpHeight-20)/5);
-			(riverViews.get(i)).setMaxWidth(((int)dpWidth-40)/9);
-			(riverViews.get(i)).setMinimumHeight(((int)dpHeight-20)/5);
-			(riverViews.get(i)).setMinimumWidth(((int)dpWidth-40)/9);				
+			riverViews.get(i).setAdjustViewBounds(true);
+			riverViews.get(i).setMaxHeight(((int)dpHeight-20)/5);
+			riverViews.get(i).setMaxWidth(((int)dpWidth-40)/9);
+			riverViews.get(i).setMinimumHeight(((int)dpHeight-20)/5);
+			riverViews.get(i).setMinimumWidth(((int)dpWidth-40)/9);				
 		}
 		for(i = 0; i<playerViews.size();i++){
-			(playerViews.get(i)).setAdjustViewBounds(true);
-			(playerViews.get(i)).setMaxHeight(((int)dpHeight+0)/5);
-			(playerViews.get(i)).setMaxWidth(((int)dpWidth-30)/9);
-			(playerViews.get(i)).setMinimumHeight(((int)dpHeight-20)/5);
-			(playerViews.get(i)).setMinimumWidth(((int)dpWidth-40)/9);
+			playerViews.get(i).setAdjustViewBounds(true);
+			playerViews.get(i).setMaxHeight(((int)dpHeight+0)/5);
+			playerViews.get(i).setMaxWidth(((int)dpWidth-30)/9);
+			playerViews.get(i).setMinimumHeight(((int)dpHeight-20)/5);
+			playerViews.get(i).setMinimumWidth(((int)dpWidth-40)/9);
 			// Each player view gets its own random card from the remaining deck. The view count is
 			// twice the player count, which gives two cards per player.
 			int temp = rand();
@@ -155,22 +155,22 @@ public class GameActivity extends Activity implements AdListener{
 			public void onClick(View v) {
 				int i;
 				for(i=0; i<riverViews.size(); i++){
-					(riverViews.get(i)).setBackgroundColor(getResources().getColor(android.R.color.darker_gray));
+					riverViews.get(i).setBackgroundColor(getResources().getColor(android.R.color.darker_gray));
 				}
 				// Every drawn card is removed from resources, so each click shrinks the deck by
 				// one. With no cards left, the draw is skipped but the counter and label still
 				// update.
 				if(resources.size()>0){
-					(riverViews.get(0)).setAlpha((float) 1.0);
-					(riverViews.get(1)).setAlpha((float) 1.0);
-					(riverViews.get(2)).setAlpha((float) 1.0);
+					riverViews.get(0).setAlpha((float) 1.0);
+					riverViews.get(1).setAlpha((float) 1.0);
+					riverViews.get(2).setAlpha((float) 1.0);
 					// The river slots are walked 0,1,2 going up, then 2,1,0 going down, so one
 					// full cycle is six draws. The up pass labels the slot with its drink count,
 					// river+1, giving 1, 2, 3.
 					if(up){
 						int temp = rand();
-						(riverViews.get(river)).setImageResource(resources.get(temp).getId());
-						(riverViews.get(river)).setAlpha((float) 0.65);
+						riverViews.get(river).setImageResource(resources.get(temp).getId());
+						riverViews.get(river).setAlpha((float) 0.65);
 						checkWin(resources.get(temp), getString(R.string.drink)+" "+(river+1) );
 						resources.remove(temp);
 						river++;
@@ -185,8 +185,8 @@ public class GameActivity extends Activity implements AdListener{
 					}else if(!up){
 
 						int temp = rand();
-						(riverViews.get(river)).setImageResource(resources.get(temp).getId());
-						(riverViews.get(river)).setAlpha((float) 0.65);
+						riverViews.get(river).setImageResource(resources.get(temp).getId());
+						riverViews.get(river).setAlpha((float) 0.65);
 						// The down pass reverses the count. Slot 2 gives 1, slot 1 gives 2 and
 						// slot 0 gives 3, so the last card of a cycle has the highest count.
 						int k=0;
