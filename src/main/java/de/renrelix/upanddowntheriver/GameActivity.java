@@ -143,7 +143,7 @@ public class GameActivity extends Activity implements AdListener{
 			// this game.
 			resources.remove(temp);
 		}
-		Log.w("UpAndDownTheRiver", "calcHeight : "+(((float)dpHeight)-20)/5+" calcWidth : "+(((float)dpWidth)-40)/9);
+		Log.w("UpAndDownTheRiver", "calcHeight : "+(dpHeight-20)/5+" calcWidth : "+(dpWidth-40)/9);
 
 		Button weiter = (Button) this.findViewById(R.id.button1);
 		weiter.setText(getString(R.string.next_card)+"\n"+resources.size());
